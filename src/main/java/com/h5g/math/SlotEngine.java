@@ -1,5 +1,6 @@
 package com.h5g.math;
 
+import java.security.SecureRandom;
 import java.util.Random;
 
 public abstract class SlotEngine {
@@ -11,7 +12,7 @@ public abstract class SlotEngine {
   private int[][] paylines;
   // the type of each symbol
   private int[] symbols;
-  private final Random rng = new Random();
+  private final Random rng = new SecureRandom();
 
   /* *****************
    * Getters
